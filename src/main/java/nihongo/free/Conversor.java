@@ -77,6 +77,8 @@ public class Conversor extends Activity {
 
 			    case KeyEvent.KEYCODE_ENTER:
 
+			    	// A key press sends a down and an up event: only the down converts and counts.
+			    	if (event.getAction() != KeyEvent.ACTION_DOWN) break;
 			    	// An empty field only shows a toast, so parseInt never receives an empty
 			    	// string.
 			    	if (valorentrado.getText().length() == 0){
@@ -181,22 +183,6 @@ public class Conversor extends Activity {
 			numromaji.setText("zero  /  rei");
 		}
 		
-		// For these values the built text has no 万 because the 万 digit is 0. For example, 100000
-		// builds 一十, which filters to 十. Fixed text overwrites these three cases.
-		if(numero == 100000){
-			numkanji.setText("十万");
-			numromaji.setText("juu man");
-		}	
-		
-		if(numero == 1000000){
-			numkanji.setText("百万");
-			numromaji.setText("hyaku man");
-		}
-		
-		if(numero == 10000000){
-			numkanji.setText("千万");
-			numromaji.setText("sen man");
-		}
 		
 		
 	}
@@ -380,7 +366,8 @@ public class Conversor extends Activity {
 	}
 
 
-	// Builds the kanji form, adding the place-value kanji after each non-zero digit
+	// Builds the kanji form, adding the place-value kanji after each non-zero digit, and 万 or 億
+	// after each group of four digits that is not all zero
 	private String encuentraelValor(int entero){
 		
 		String valor = "";
@@ -410,12 +397,12 @@ public class Conversor extends Activity {
 		    	}
 			}
 		    if(i == longitud-5){
-		    	if(Character.getNumericValue(numletras.charAt(i)) != 0){
+		    	if(Integer.parseInt(numletras.substring(Math.max(0, i-3), i+1)) != 0){
 		    	valor = valor + "万" ;
 		    	}
 			}
 		    if(i == longitud-9){
-		    	if(Character.getNumericValue(numletras.charAt(i)) != 0){
+		    	if(Integer.parseInt(numletras.substring(Math.max(0, i-3), i+1)) != 0){
 				valor = valor + "億" ;
 		    	}
 			}

@@ -134,7 +134,7 @@ public class Quiz extends Activity implements View.OnClickListener {
 		
 	}
 
-	private void runAll(){
+	void runAll(){
 
 		// Order matters: num and numero must be set before asignaValores places them and before
 		// the kanji is drawn.
@@ -182,7 +182,7 @@ public class Quiz extends Activity implements View.OnClickListener {
 
 
 	// Drops the leading "one" before ten, hundred and thousand
-	private String filtraKanjis(String valor){
+	String filtraKanjis(String valor){
 
 		String texto = "";
 		String[] substring = valor.split("");
@@ -212,8 +212,9 @@ public class Quiz extends Activity implements View.OnClickListener {
 	}
 	
 	
-	// Builds the kanji form, adding the place-value kanji after each non-zero digit
-	private String encuentraelValor(int entero){
+	// Builds the kanji form, adding the place-value kanji after each non-zero digit, and 万 or 億
+	// after each group of four digits that is not all zero
+	String encuentraelValor(int entero){
 		
 		String valor = "";
 		String numletras = String.valueOf(entero);
@@ -239,12 +240,12 @@ public class Quiz extends Activity implements View.OnClickListener {
 		    	}
 			}
 		    if(i == longitud-5){
-		    	if(Character.getNumericValue(numletras.charAt(i)) != 0){
+		    	if(Integer.parseInt(numletras.substring(Math.max(0, i-3), i+1)) != 0){
 		    	valor = valor + "万" ;
 		    	}
 			}
 		    if(i == longitud-9){
-		    	if(Character.getNumericValue(numletras.charAt(i)) != 0){
+		    	if(Integer.parseInt(numletras.substring(Math.max(0, i-3), i+1)) != 0){
 				valor = valor + "億" ;
 		    	}
 			}
