@@ -79,13 +79,17 @@ public class Conversor extends Activity {
 
 			    	// A key press sends a down and an up event: only the down converts and counts.
 			    	if (event.getAction() != KeyEvent.ACTION_DOWN) break;
-			    	// An empty field only shows a toast, so parseInt never receives an empty
-			    	// string.
+			    	// An empty field, or a value outside the int range, only shows a toast.
 			    	if (valorentrado.getText().length() == 0){
 			    		Toast.makeText(getApplicationContext(), "Invalid value", Toast.LENGTH_SHORT).show();
 			    	}else{
 			    		ventrado = valorentrado.getText().toString();
+			    		try {
 						numero = Integer.parseInt(ventrado);
+			    		} catch (NumberFormatException e) {
+			    			Toast.makeText(getApplicationContext(), "Invalid value", Toast.LENGTH_SHORT).show();
+			    			break;
+			    		}
 						transforma();
 						checkInterestial();
 			

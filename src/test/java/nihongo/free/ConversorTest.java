@@ -76,10 +76,13 @@ public class ConversorTest {
 	}
 
 	@Test
-	public void emptyFieldOnlyToasts() {
+	public void emptyOrTooLargeValueOnlyToasts() {
 		enter("45");
 		long before = moves();
 		enter("");
+		assertEquals("Invalid value", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		enter("3000000000");
 		assertEquals("Invalid value", ShadowToast.getTextOfLatestToast());
 		assertEquals("四十五", kanji());
 		assertEquals("yon juu go", romaji());

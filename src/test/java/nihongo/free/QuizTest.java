@@ -47,6 +47,7 @@ public class QuizTest {
 	@Test
 	public void readQuizAnswersInDigits() {
 		Quiz quiz = open(R.id.botonread4, Quiz.class, 4);
+		assertEquals("二億三千万五", quiz.filtraKanjis(quiz.encuentraelValor(230000005)));
 		String asked = question(quiz);
 		Button right = null, wrong = null;
 		for (int id : ANSWERS) {
