@@ -252,7 +252,6 @@ public class Conversor extends Activity {
 	// Applies the irregular readings of hundreds and thousands
 	private String buscaExcepciones(String entrada) {
 	
-		entrada.length();
 		String texto = "";
 		// Each token is one word because readings are separated by exactly one space. split drops
 		// the trailing empty token.
