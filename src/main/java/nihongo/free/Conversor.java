@@ -59,13 +59,13 @@ public class Conversor extends Activity {
 		numero = 12345678;
 		stringnum=  String.valueOf(numero);
 
-		num =(TextView)findViewById(R.id.numerogenerado);
+		num = findViewById(R.id.numerogenerado);
 		
-		numkanji =(TextView)findViewById(R.id.numerokanji);
+		numkanji = findViewById(R.id.numerokanji);
 		
-		numromaji=(TextView)findViewById(R.id.numeroromaji);
+		numromaji= findViewById(R.id.numeroromaji);
 		
-		valorentrado = (EditText)findViewById(R.id.inputnumero);
+		valorentrado = findViewById(R.id.inputnumero);
 		
 		setAddListeners();
 		valorentrado.setOnKeyListener(new View.OnKeyListener() {
@@ -112,7 +112,7 @@ public class Conversor extends Activity {
 		
 		mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId (interstitial_id);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mInterstitialAd.setAdListener(new AdListener()
 	    {

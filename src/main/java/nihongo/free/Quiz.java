@@ -59,16 +59,16 @@ public class Quiz extends Activity implements View.OnClickListener {
 		// 0.
 		randomnum = getIntent().getIntExtra("valordelrandom", 0);
 		
-		sol1 = (Button) findViewById(R.id.answer_button1);
+		sol1 = findViewById(R.id.answer_button1);
 		sol1.setOnClickListener(this);
 		
-		sol2 = (Button) findViewById(R.id.answer_button2);
+		sol2 = findViewById(R.id.answer_button2);
 		sol2.setOnClickListener(this);
 		
-		sol3 = (Button) findViewById(R.id.answer_button3);
+		sol3 = findViewById(R.id.answer_button3);
 		sol3.setOnClickListener(this);
 		
-		sol4 = (Button) findViewById(R.id.answer_button4);
+		sol4 = findViewById(R.id.answer_button4);
 		sol4.setOnClickListener(this);
 		
 		setAddListeners();
@@ -80,7 +80,7 @@ public class Quiz extends Activity implements View.OnClickListener {
 		
 		mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(interstitial_id);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         
         adRequest = new AdRequest.Builder().build();
 
@@ -161,7 +161,7 @@ public class Quiz extends Activity implements View.OnClickListener {
 		}
 		
 		// Bound here, before traduceYMuestraKanji writes to it; runAll calls this method first.
-		numeroRandom =(TextView)findViewById(R.id.numerorandom);
+		numeroRandom = findViewById(R.id.numerorandom);
 		numero=  String.valueOf(num);
 		
 		

@@ -51,23 +51,23 @@ public class QuizMenu extends Activity implements View.OnClickListener {
 		setContentView(R.layout.quizmenu);
 		interstitial_id = getApplicationContext().getString(R.string.interstitial_id);
 		
-		write1 = (Button) findViewById(R.id.botonwrite1);
+		write1 = findViewById(R.id.botonwrite1);
 		write1.setOnClickListener(this);
-		write2 = (Button) findViewById(R.id.botonwrite2);
+		write2 = findViewById(R.id.botonwrite2);
 		write2.setOnClickListener(this);
-		write3 = (Button) findViewById(R.id.botonwrite3);
+		write3 = findViewById(R.id.botonwrite3);
 		write3.setOnClickListener(this);
-		write4 = (Button) findViewById(R.id.botonwrite4);
+		write4 = findViewById(R.id.botonwrite4);
 		write4.setOnClickListener(this);
 		
 
-		read1 = (Button) findViewById(R.id.botonread1);
+		read1 = findViewById(R.id.botonread1);
 		read1.setOnClickListener(this);
-		read2 = (Button) findViewById(R.id.botonread2);
+		read2 = findViewById(R.id.botonread2);
 		read2.setOnClickListener(this);
-		read3 = (Button) findViewById(R.id.botonread3);
+		read3 = findViewById(R.id.botonread3);
 		read3.setOnClickListener(this);
-		read4 = (Button) findViewById(R.id.botonread4);
+		read4 = findViewById(R.id.botonread4);
 		read4.setOnClickListener(this);
 		
 		setAddListeners();
@@ -78,7 +78,7 @@ public class QuizMenu extends Activity implements View.OnClickListener {
 		
 		mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(interstitial_id);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mInterstitialAd.setAdListener(new AdListener()
 	    {

@@ -36,7 +36,7 @@ public class Tutorial extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 	    setContentView(R.layout.tutorial);
 	    
-	    textv = (TextView) findViewById(R.id.text_tutorial);
+	    textv = findViewById(R.id.text_tutorial);
 	    
 	    // Read before setAddListeners, which passes it to setAdUnitId on the interstitial.
 	    interstitial_id = getApplicationContext().getString(R.string.interstitial_id);
@@ -49,7 +49,7 @@ public class Tutorial extends Activity implements View.OnClickListener
 	        this.mInterstitialAd = new InterstitialAd(this);
 	        this.mInterstitialAd.setAdUnitId(interstitial_id);
 	        
-	        mAdView = (AdView) findViewById(R.id.adView);
+	        mAdView = findViewById(R.id.adView);
 	        adRequest = new AdRequest.Builder().build();
 	        
 	        // Each closed interstitial requests a new one, so later shows do not depend on the

@@ -26,16 +26,16 @@ public class menu_aprender extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 	    setContentView(R.layout.menu_aprender);
 	    
-	    Button botonLista = (Button) findViewById(R.id.boton_lista);
+	    Button botonLista = findViewById(R.id.boton_lista);
 	    // Both buttons share this activity as listener; onClick tells them apart by view id.
 	    botonLista.setOnClickListener(this);
 	    
-	    Button BotonTutorial = (Button) findViewById(R.id.boton_tutorial);
+	    Button BotonTutorial = findViewById(R.id.boton_tutorial);
 	    BotonTutorial.setOnClickListener(this);
 	    
 	    //AD SETUP
 		 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 	    adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	}

@@ -24,16 +24,16 @@ public class numbersActivity extends Activity  implements  View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        Button botonconversor = (Button) findViewById(R.id.boton_conversor);
+        Button botonconversor = findViewById(R.id.boton_conversor);
         botonconversor.setOnClickListener(this);
 
-        Button botonaprender= (Button) findViewById(R.id.boton_aprender);
+        Button botonaprender= findViewById(R.id.boton_aprender);
         botonaprender.setOnClickListener(this);
 
-        Button botonquiz = (Button) findViewById(R.id.boton_quiz);
+        Button botonquiz = findViewById(R.id.boton_quiz);
         botonquiz.setOnClickListener(this);
 
-        RelativeLayout crossPromotion = (RelativeLayout) findViewById(R.id.containerBannerWotd);
+        RelativeLayout crossPromotion = findViewById(R.id.containerBannerWotd);
         // The whole banner container is clickable, not just a button inside it, and shares the
         // same listener.
         crossPromotion.setOnClickListener(this);

@@ -24,7 +24,7 @@ public class ConversorTest {
 
 	/** Types the digits and presses Enter, down and up, as a keyboard does. */
 	private void enter(String digits) {
-		EditText input = (EditText) conversor.findViewById(R.id.inputnumero);
+		EditText input = conversor.findViewById(R.id.inputnumero);
 		input.setText(digits);
 		input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));

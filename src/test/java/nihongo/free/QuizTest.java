@@ -51,7 +51,7 @@ public class QuizTest {
 		String asked = question(quiz);
 		Button right = null, wrong = null;
 		for (int id : ANSWERS) {
-			Button answer = (Button) quiz.findViewById(id);
+			Button answer = quiz.findViewById(id);
 			int value = Integer.parseInt(answer.getText().toString());
 			assertTrue(value >= 1);
 			if (quiz.filtraKanjis(quiz.encuentraelValor(value)).equals(asked)) right = answer;
@@ -78,7 +78,7 @@ public class QuizTest {
 		String kanji = quiz.filtraKanjis(quiz.encuentraelValor(asked));
 		Button right = null, wrong = null;
 		for (int id : ANSWERS) {
-			Button answer = (Button) quiz.findViewById(id);
+			Button answer = quiz.findViewById(id);
 			if (answer.getText().toString().equals(kanji)) right = answer;
 			else wrong = answer;
 		}
